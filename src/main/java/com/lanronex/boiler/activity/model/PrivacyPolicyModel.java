@@ -1,0 +1,27 @@
+package com.lanronex.boiler.activity.model;
+
+import com.lanronex.boiler.api.DataCall;
+import com.lanronex.boiler.base.BaseModel;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+public class PrivacyPolicyModel extends BaseModel{
+    /**
+     * Fetches the platform account. BaseModel.request delivers the result to dataCall on the main
+     * thread.
+     */
+    public void account(DataCall dataCall) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        Observable<ResponseBody> responseBodyObservable = apiService.account();
+        Disposable subscribe = request(responseBodyObservable, dataCall);
+        // Kept so onDestroy can dispose the request if it is still pending.
+        mCompositeDisposable.add(subscribe);
+
+    }
+}
