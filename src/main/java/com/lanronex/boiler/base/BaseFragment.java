@@ -60,7 +60,7 @@ public abstract class BaseFragment<V extends IBaseView, P extends BasePresenter<
         super.onViewCreated(view, savedInstanceState);
         // The view is attached only after initView, so the presenter's mView is still null during
         // initView.
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
         initData();
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for JPush's JPushMessage (the JPush SDK is not served here): the result of an alias
+// operation.
+package cn.jpush.android.api;
+
+import java.io.Serializable;
+
+public class JPushMessage implements Serializable {
+
+    private final String alias;
+    private final int sequence;
+
+    public JPushMessage(String alias, int sequence) {
+        this.alias = alias;
+        this.sequence = sequence;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+}
