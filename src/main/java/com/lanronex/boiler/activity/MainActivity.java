@@ -57,7 +57,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zxy.tiny.Tiny;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -296,7 +295,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
     public void killAppProcess() {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningAppProcessInfo> appProcessList = (ArrayList<ActivityManager.RunningAppProcessInfo>) manager.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> appProcessList = manager.getRunningAppProcesses();
 
         for (ActivityManager.RunningAppProcessInfo appProcessInfo : appProcessList) {
             // 获取进程的pid
