@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Shared steps of the tests: a fresh app state, the main screen, the next started intent, exits. */
 public final class TestSupport {
@@ -42,6 +43,17 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds: network and pay threads hand back to it. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        if (!condition.getAsBoolean()) {
+            fail("timed out");
+        }
     }
 
     public static WebView webView(MainActivity activity) {
