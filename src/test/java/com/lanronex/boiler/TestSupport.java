@@ -8,21 +8,47 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.lanronex.boiler.activity.MainActivity;
+import com.lanronex.boiler.api.RetrofitHelper;
 import com.lanronex.boiler.utils.LiveDataBus;
 import com.lanronex.boiler.utils.SPUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 /** Shared steps of the tests: a fresh app state, the main screen, the next started intent, exits. */
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** A local API server that the app is pointed at during each test. */
+    public static class ApiServer extends ExternalResource {
+        public final MockWebServer server = new MockWebServer();
+
+        @Override
+        protected void before() throws Throwable {
+            server.start();
+            System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, server.url("/").toString());
+        }
+
+        @Override
+        protected void after() {
+            System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY);
+            try {
+                server.shutdown();
+            } catch (IOException ignored) {
+                // already down
+            }
+        }
     }
 
     /** App statics outlive a test in Robolectric's sandbox: forget the bus's last values and the running screen. */

@@ -57,7 +57,7 @@ public class PrivacyPolicyActivity extends BaseActivity<IPrivacyPolicyView, Priv
         settings.setJavaScriptEnabled(true);
 
         WebView.setWebContentsDebuggingEnabled(true);
-
+        mPresenter.account();
     }
 
     /**

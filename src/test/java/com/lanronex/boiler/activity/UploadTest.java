@@ -19,11 +19,10 @@ import android.webkit.WebView;
 import com.lanronex.boiler.TestSupport;
 import com.lanronex.boiler.activity.model.MainModel;
 import com.lanronex.boiler.api.DataCall;
-import com.lanronex.boiler.api.RetrofitHelper;
 import com.lanronex.boiler.utils.LiveDataBus;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,23 +44,17 @@ public class UploadTest {
 
     private static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestSupport.ApiServer api = new TestSupport.ApiServer();
+    private final MockWebServer server = api.server;
     private MainActivity activity;
     private WebView webView;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        server.start();
-        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, server.url("/").toString());
         activity = launchAgreed(null);
         webView = webView(activity);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY);
-        server.shutdown();
     }
 
     private Intent pick(String type) {

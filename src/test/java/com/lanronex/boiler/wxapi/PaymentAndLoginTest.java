@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import com.alipay.sdk.app.PayTask;
 import com.lanronex.boiler.TestSupport;
 import com.lanronex.boiler.activity.MainActivity;
-import com.lanronex.boiler.api.RetrofitHelper;
 import com.lanronex.boiler.utils.SPUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -20,6 +19,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +35,21 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAndLoginTest {
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestSupport.ApiServer api = new TestSupport.ApiServer();
+    private final MockWebServer server = api.server;
     private MainActivity activity;
     private WebView webView;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        server.start();
-        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, server.url("/").toString());
         activity = launchAgreed(null);
         webView = webView(activity);
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY);
-        server.shutdown();
         PayTask.answerForTest("6001");
     }
 
