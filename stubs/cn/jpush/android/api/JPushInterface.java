@@ -38,7 +38,7 @@ public class JPushInterface {
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE);
         intent.setPackage(context.getPackageName());
         intent.addCategory(context.getPackageName());
-        intent.putExtra(JPushMessageReceiver.EXTRA_ALIAS_RESULT, new JPushMessage(alias, sequence));
+        intent.putExtra(JPushMessageReceiver.EXTRA_ALIAS_RESULT, new JPushMessage(alias));
         context.sendBroadcast(intent);
     }
 }

@@ -7,11 +7,9 @@ import java.io.Serializable;
 public class JPushMessage implements Serializable {
 
     private final String alias;
-    private final int sequence;
 
-    public JPushMessage(String alias, int sequence) {
+    public JPushMessage(String alias) {
         this.alias = alias;
-        this.sequence = sequence;
     }
 
     public String getAlias() {
