@@ -64,20 +64,23 @@ public class Tiny {
         }
 
         public void compress(FileWithBitmapCallback callback) {
+            Bitmap bitmap;
+            File out;
             try (InputStream in = application.getContentResolver().openInputStream(uri)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap == null) {
                     throw new IOException("not an image: " + uri);
                 }
-                File out = options.outfile != null ? new File(options.outfile)
+                out = options.outfile != null ? new File(options.outfile)
                         : new File(application.getCacheDir(), "tiny-" + System.nanoTime() + ".jpg");
                 try (OutputStream os = new FileOutputStream(out)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options.quality, os);
                 }
-                callback.callback(true, bitmap, out.getPath(), null);
             } catch (Exception e) {
                 callback.callback(false, null, null, e);
+                return;
             }
+            callback.callback(true, bitmap, out.getPath(), null);
         }
     }
 }

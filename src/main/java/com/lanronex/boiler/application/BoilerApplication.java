@@ -8,7 +8,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zxy.tiny.Tiny;
 
 /**
- * The app's Application: registers the app with WeChat and sets up the toast and image libraries.
+ * The app's Application: creates the WeChat API (MainActivity registers it once the user has agreed)
+ * and sets up the toast and image libraries.
  */
 public class BoilerApplication extends Application {
 
@@ -32,6 +33,5 @@ public class BoilerApplication extends Application {
         com.pedaily.yc.ycdialoglib.toast.ToastUtils.init(this);
         Tiny.getInstance().init(this);
         wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        wxapi.registerApp("YOUR_WECHAT_APP_ID");
     }
 }
