@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.lanronex.boiler.BuildConfig;
 import com.lanronex.boiler.R;
 import com.lanronex.boiler.activity.presenter.MainPresenter;
 import com.lanronex.boiler.activity.view.IMainView;
@@ -122,9 +123,13 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     startActivity(intent);
                     return true;
+                } else if (!"app.example".equals(Uri.parse(url).getHost())) {
+                    // 站外链接交给浏览器打开，不在带 toAndroid 接口的 WebView 中加载
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
                 } else {
                     view.loadUrl(url);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
             }
         });
@@ -244,7 +249,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         settings.setTextZoom(100); // 设置文字缩放比例，默认是100%
         settings.setJavaScriptEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         settings.setDomStorageEnabled(true);   //h5存储
         settings.setAppCacheMaxSize((int) (8 * 1024 * 1024));        //最大缓存
         settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());    //指定app缓存路径
@@ -450,7 +455,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
     @JavascriptInterface
     public void previewArea(String url) {
-        binding.webView.setBackgroundColor(0);
+        runOnUiThread(() -> binding.webView.setBackgroundColor(0));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
@@ -517,7 +522,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
                         imageUri = data.getData();
                         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                         Tiny.getInstance().source(imageUri).asFile().withOptions(options).compress((isSuccess, outfile, outPath, t) -> {
-                            ((MainPresenter) mPresenter).uploadImg(outPath, Authorizations);
+                            ((MainPresenter) mPresenter).uploadImg(isSuccess ? outPath : null, Authorizations);
                         });
                     } catch (Exception ignored) {
                         Toast.makeText(MainActivity.this, "上传失败", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.lanronex.boiler.Bean;
+import com.lanronex.boiler.BuildConfig;
 import com.lanronex.boiler.R;
 import com.lanronex.boiler.activity.presenter.PrivacyPolicyPresenter;
 import com.lanronex.boiler.activity.view.IPrivacyPolicyView;
@@ -56,7 +57,7 @@ public class PrivacyPolicyActivity extends BaseActivity<IPrivacyPolicyView, Priv
         settings.setTextZoom(100); // 设置文字缩放比例，默认是100%
         settings.setJavaScriptEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         mPresenter.account();
     }
 

@@ -122,7 +122,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void telAndSmsLinksOpenAppsAndOtherLinksStayInTheWebView() {
+    public void telAndSmsLinksOpenAppsOtherSitesTheBrowserAndOwnLinksStayInTheWebView() {
         MainActivity activity = launchAgreed(null);
         WebView webView = webView(activity);
         WebViewClient client = shadowOf(webView).getWebViewClient();
@@ -132,6 +132,8 @@ public class MainActivityTest {
         assertEquals(Uri.parse("tel:10086"), dial.getData());
         assertTrue(client.shouldOverrideUrlLoading(webView, "sms:10086"));
         assertEquals(Intent.ACTION_SENDTO, nextStarted().getAction());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example/"));
+        assertEquals(Uri.parse("https://other.example/"), nextStarted().getData());
 
         client.shouldOverrideUrlLoading(webView, "https://app.example/news");
         assertEquals("https://app.example/news", shadowOf(webView).getLastLoadedUrl());

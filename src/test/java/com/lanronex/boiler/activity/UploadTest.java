@@ -94,6 +94,10 @@ public class UploadTest {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"url\":\"http://files/p.jpg\"}}"));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         answerAndAwait("http://files/p.jpg", "getAppUpload");
+
+        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\"}"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -116,6 +120,7 @@ public class UploadTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(missing));
         idle();
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

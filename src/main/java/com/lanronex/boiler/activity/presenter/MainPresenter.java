@@ -6,6 +6,7 @@ import com.lanronex.boiler.activity.model.MainModel;
 import com.lanronex.boiler.activity.view.IMainView;
 import com.lanronex.boiler.api.DataCall;
 import com.lanronex.boiler.base.BasePresenter;
+import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 
 /**
  * Presenter for uploads. It pulls the file URL out of the server JSON and passes it to the view.
@@ -28,6 +29,8 @@ public class MainPresenter extends BasePresenter<IMainView>{
                 JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
                 if(jsonObject.get("code").getAsInt() == 200){
                     mView.uploadImgSuccess(jsonObject.get("data").getAsJsonObject().get("url").getAsString());
+                } else {
+                    ToastUtils.showRoundRectToast(jsonObject.get("msg").getAsString());
                 }
                 // The loading dialog is dismissed whether or not the code was 200.
                 mView.cancelLoadDialog();
@@ -35,7 +38,8 @@ public class MainPresenter extends BasePresenter<IMainView>{
     
             @Override
             public void fail(String msg) {
-
+                mView.cancelLoadDialog();
+                ToastUtils.showRoundRectToast(msg);
             }
         });
     
@@ -50,12 +54,15 @@ public class MainPresenter extends BasePresenter<IMainView>{
                 JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
                 if(jsonObject.get("code").getAsInt() == 200){
                     mView.uploadAudioSuccess(jsonObject.get("data").getAsJsonObject().get("url").getAsString());
+                } else {
+                    ToastUtils.showRoundRectToast(jsonObject.get("msg").getAsString());
                 }
                 mView.cancelLoadDialog();
             }
             @Override
             public void fail(String msg) {
-
+                mView.cancelLoadDialog();
+                ToastUtils.showRoundRectToast(msg);
             }
         });
     

@@ -42,7 +42,7 @@ public class PrivacyPolicyPresenter extends BasePresenter<IPrivacyPolicyView>{
     
             @Override
             public void fail(String msg) {
-          
+                ToastUtils.showRoundRectToast(msg);
             }
         });
     
