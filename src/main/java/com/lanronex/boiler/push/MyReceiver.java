@@ -50,7 +50,7 @@ public class MyReceiver extends JPushMessageReceiver {
         LogUtils.d("LMG-收到通知回调", JSON.toJSONString(notificationMessage));
         // The notification extras string is re-parsed into a Gson JsonObject only so that it can
         // be logged.
-        LogUtils.d("LMG-收到通知回调", new Gson().fromJson(notificationMessage.notificationExtras, JsonObject.class).toString());
+        LogUtils.d("LMG-收到通知回调", String.valueOf(new Gson().fromJson(notificationMessage.notificationExtras, JsonObject.class)));
     }
 
     @Override

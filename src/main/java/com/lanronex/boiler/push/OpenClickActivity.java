@@ -70,23 +70,26 @@ public class OpenClickActivity extends Activity {
             sb.append("content:").append(String.valueOf(msgContent)).append("\n");
             sb.append("extras:").append(String.valueOf(extras)).append("\n");
             sb.append("platform:").append(getPushSDKName(richpushSdk));
-            Log.w(TAG, JSON.parseObject(extras).getString("linkUrl"));
+            com.alibaba.fastjson.JSONObject extrasJson = JSON.parseObject(extras);
+            String linkUrl = extrasJson == null ? null : extrasJson.getString("linkUrl");
+            Log.w(TAG, String.valueOf(linkUrl));
 
             // If MainActivity already exists, the link is posted on the "onNotifyMessageOpened"
-            // bus channel and this activity finishes. Otherwise MainActivity is started with the
-            // link under "linkUrl".
+            // bus channel. Otherwise MainActivity is started with the link under "linkUrl". Either
+            // way this activity finishes.
             if (MainActivity.instance != null) {
-                LiveDataBus.get().with("onNotifyMessageOpened").postValue(JSON.parseObject(extras).getString("linkUrl"));
+                LiveDataBus.get().with("onNotifyMessageOpened").postValue(linkUrl);
                 finish();
             } else {
                 Intent buyIntent = new Intent(OpenClickActivity.this, MainActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("linkUrl", JSON.parseObject(extras).getString("linkUrl"));
+                bundle.putString("linkUrl", linkUrl);
                 buyIntent.putExtras(bundle);
                 buyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(buyIntent);
+                finish();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             Log.w(TAG, "parse notification error");
         }
     }

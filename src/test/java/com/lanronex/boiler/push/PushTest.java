@@ -68,6 +68,14 @@ public class PushTest {
     }
 
     @Test
+    public void tapWithoutLinkOrWithBrokenExtrasDoesNotCrash() {
+        tap(new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"m2\"}"));
+        assertNull(nextStarted().getStringExtra("linkUrl"));
+        tap(new Intent().putExtra("JMessageExtra", "{\"n_extras\":\"x\"}"));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void tapWithoutPayloadRoutesNothing() {
         launchAgreed(null);
         OpenClickActivity open = tap(new Intent());
@@ -82,6 +90,7 @@ public class PushTest {
         MyReceiver receiver = new MyReceiver();
         receiver.onNotifyMessageArrived(RuntimeEnvironment.getApplication(), message);
         assertEquals(message.notificationExtras, ShadowLog.getLogsForTag("LMG-收到通知回调").get(1).msg);
+        receiver.onNotifyMessageArrived(RuntimeEnvironment.getApplication(), new NotificationMessage());
 
         receiver.onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
         Intent start = nextStarted();
