@@ -26,7 +26,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.Observer;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -251,7 +250,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
         WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         settings.setDomStorageEnabled(true);   //h5存储
-        settings.setAppCacheMaxSize((int) (8 * 1024 * 1024));        //最大缓存
+        settings.setAppCacheMaxSize(8 * 1024 * 1024);        //最大缓存
         settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());    //指定app缓存路径
         settings.setAllowFileAccess(true);      //是否允许访问文件
         settings.setAppCacheEnabled(true);      //是否允许缓存
@@ -268,31 +267,31 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         LiveDataBus
                 .get()
                 .with("onNotifyMessageOpened")
-                .observe(this, ((Observer<Object>) o -> {
+                .observe(this, o -> {
                     String msgContent = (String) o;
                     //点击通知
                     LogUtils.d("LMG", msgContent);
                     clickPush(msgContent);
-                }));
+                });
 
         //支付成功
         LiveDataBus
                 .get()
                 .with("paymentSuccess")
-                .observe(this, ((Observer<Object>) o -> {
+                .observe(this, o -> {
                     int resultStatus = (int) o;
                     paymentSuccess(resultStatus);
-                }));
+                });
 
         //修改别名
         LiveDataBus
                 .get()
                 .with("toLogin")
-                .observe(this, ((Observer<Object>) o -> {
+                .observe(this, o -> {
                     String alias = (String) o;
                     setAlias(alias);
                     appWxLogin();
-                }));
+                });
 
         handleOpenClick();
 
@@ -522,7 +521,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
                         imageUri = data.getData();
                         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                         Tiny.getInstance().source(imageUri).asFile().withOptions(options).compress((isSuccess, outfile, outPath, t) -> {
-                            ((MainPresenter) mPresenter).uploadImg(isSuccess ? outPath : null, Authorizations);
+                            mPresenter.uploadImg(isSuccess ? outPath : null, Authorizations);
                         });
                     } catch (Exception ignored) {
                         Toast.makeText(MainActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
