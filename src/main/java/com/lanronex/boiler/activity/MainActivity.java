@@ -1,8 +1,10 @@
 package com.lanronex.boiler.activity;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -382,7 +384,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
      * 支付宝支付
      */
     private final Handler aliHandler = new Handler(Looper.getMainLooper(), message -> {
-        if (message.what == 1) {
+        if (message.what == AlipayPayment.SDK_PAY_FLAG) {
             @SuppressWarnings("unchecked") PayResult payResult = new PayResult((Map<String, String>) message.obj);
             /**
              * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
@@ -454,9 +456,9 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
     @JavascriptInterface
     public void previewArea(String url) {
-        runOnUiThread(() -> binding.webView.setBackgroundColor(0));
+        runOnUiThread(() -> binding.webView.setBackgroundColor(Color.TRANSPARENT));
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         startActivity(intent);
@@ -586,7 +588,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         } else {
             XXPermissions
                     .with(this)
-                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     .request(cameraPermissionCallback);
         }
     }
@@ -601,7 +603,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         } else {
             XXPermissions
                     .with(this)
-                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     .request(audioPermissionCallback);
         }
     }
