@@ -189,11 +189,11 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
     /**
      * True only when every result is granted. An empty array also gives true.
      */
-    private boolean verifyPermissions(int[] paramArrayOfInt) {
-        int i = paramArrayOfInt.length;
+    private boolean verifyPermissions(int[] grantResults) {
+        int i = grantResults.length;
         int j = 0;
         while (j < i) {
-            if (paramArrayOfInt[j] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[j] != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             j++;
@@ -202,11 +202,11 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSON_REQUESTCODE) {
             // A single denial shows the dialog and turns off further checks on resume.
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 showMissingPermissionDialog();
                 isNeedCheckLocation = false;
             }

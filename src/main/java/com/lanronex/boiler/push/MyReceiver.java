@@ -21,16 +21,16 @@ import com.lanronex.boiler.utils.LogUtils;
 public class MyReceiver extends JPushMessageReceiver {
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        LogUtils.d("LMG-注册成功回调", "onRegister" + s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        LogUtils.d("LMG-注册成功回调", "onRegister" + registrationId);
 
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
-        LogUtils.d("LMG-长连接状态回调", "onConnected=" + b);
+    public void onConnected(Context context, boolean isConnected) {
+        super.onConnected(context, isConnected);
+        LogUtils.d("LMG-长连接状态回调", "onConnected=" + isConnected);
 
     }
 
@@ -58,16 +58,16 @@ public class MyReceiver extends JPushMessageReceiver {
         super.onNotifyMessageOpened(context, notificationMessage);
         LogUtils.d("LMG-点击消息推送", "onNotifyMessageOpened");
         try {
-            Intent buyIntent = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             Bundle bundle = new Bundle();
             // The whole NotificationMessage travels as a Serializable extra under the key
             // "message".
             bundle.putSerializable("message", notificationMessage);
-            buyIntent.putExtras(bundle);
+            mainIntent.putExtras(bundle);
             // NEW_TASK is needed because a receiver's context is not an Activity. CLEAR_TOP reuses
             // an existing MainActivity instead of stacking a new one.
-            buyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(buyIntent);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(mainIntent);
         } catch (Throwable throwable) {
             LogUtils.d("LMG-点击消息推送", "onNotifyMessageOpened" + throwable.getMessage());
         }

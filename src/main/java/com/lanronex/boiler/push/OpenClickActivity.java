@@ -81,12 +81,12 @@ public class OpenClickActivity extends Activity {
                 LiveDataBus.get().with("onNotifyMessageOpened").postValue(linkUrl);
                 finish();
             } else {
-                Intent buyIntent = new Intent(OpenClickActivity.this, MainActivity.class);
+                Intent mainIntent = new Intent(OpenClickActivity.this, MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("linkUrl", linkUrl);
-                buyIntent.putExtras(bundle);
-                buyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(buyIntent);
+                mainIntent.putExtras(bundle);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
                 finish();
             }
         } catch (JSONException | com.alibaba.fastjson.JSONException e) {
