@@ -34,7 +34,6 @@ public abstract class BaseFragment<V extends IBaseView, P extends BasePresenter<
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        long time1 = System.currentTimeMillis();
         // Inflated only once. Later calls return the same view tree.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), null);

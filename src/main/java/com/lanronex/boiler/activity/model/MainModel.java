@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -24,7 +23,6 @@ public class MainModel extends BaseModel{
 
 
     public void uploadImage(String filePath, String token, DataCall dataCall) {
-        HashMap<String, Object> map = new HashMap<>();
         // A null or empty path fails at once through dataCall, and no request is made.
         if (TextUtils.isEmpty(filePath)) {
             dataCall.fail("上传失败");
@@ -40,7 +38,6 @@ public class MainModel extends BaseModel{
     }
 
     public void uploadAudio(String filePath, String token, DataCall dataCall) {
-        HashMap<String, Object> map = new HashMap<>();
         if (TextUtils.isEmpty(filePath)) {
             dataCall.fail("上传失败");
             return;

@@ -6,8 +6,6 @@ import com.lanronex.boiler.base.BaseModel;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import java.util.HashMap;
-
 import okhttp3.ResponseBody;
 
 public class PrivacyPolicyModel extends BaseModel{
@@ -16,8 +14,6 @@ public class PrivacyPolicyModel extends BaseModel{
      * thread.
      */
     public void account(DataCall dataCall) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         Observable<ResponseBody> responseBodyObservable = apiService.account();
         Disposable subscribe = request(responseBodyObservable, dataCall);
         // Kept so onDestroy can dispose the request if it is still pending.
